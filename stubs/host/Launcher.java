@@ -82,14 +82,10 @@ public class Launcher {
         }
         String row = System.getProperty("row");
         if (row != null) {
-            int position = Integer.parseInt(row);
-            list.performItemClick(scrollTo(list, position), position, list.getItemIdAtPosition(position));
-            idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            Dialog dialog = tap(list, Integer.parseInt(row));
             System.out.println("dialog: " + texts(dialog.getWindow().getDecorView()));
             save(dialog.getWindow().getDecorView(), "target/dialog.png");
-            dialog.findViewById(R.id.ok).performClick();
-            idle();
+            tap(dialog.findViewById(R.id.ok));
             System.out.println("dialog shows after OK: " + dialog.isShowing());
         }
     }
@@ -99,6 +95,18 @@ public class Launcher {
         list.setSelection(position);
         idle();
         return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** Taps a row of the list and returns the dialog that it opens. */
+    public static Dialog tap(ListView list, int position) {
+        list.performItemClick(scrollTo(list, position), position, list.getItemIdAtPosition(position));
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    public static void tap(View view) {
+        view.performClick();
+        idle();
     }
 
     private static void idle() {

@@ -1,14 +1,11 @@
 package ru.belsalix.sensors;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -18,7 +15,6 @@ import host.Launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -41,18 +37,15 @@ public class MainActivityTest {
 
     @Test
     public void tapOnRowShowsItsSensorUntilOk() throws Exception {
-        Activity activity = Launcher.launch(SENSORS);
-        ListView list = activity.findViewById(R.id.sensors_list);
+        ListView list = Launcher.launch(SENSORS).findViewById(R.id.sensors_list);
 
-        list.performItemClick(Launcher.scrollTo(list, 1), 1, list.getItemIdAtPosition(1));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Launcher.tap(list, 1);
         assertTrue(dialog.isShowing());
         assertEquals("L3GD20 Gyroscope | STMicroelectronics | 1 | Gyroscope | android.sensor.gyroscope"
                         + " | 34.9 | 0.0012 | 6.1 mA | 1200 ms | 200000 ms | OK",
                 Launcher.texts(dialog.getWindow().getDecorView()));
 
-        dialog.findViewById(R.id.ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Launcher.tap(dialog.findViewById(R.id.ok));
         assertFalse(dialog.isShowing());
     }
 }
