@@ -42,7 +42,7 @@ public class MainActivityTest {
         Dialog dialog = Launcher.tap(list, 1);
         assertTrue(dialog.isShowing());
         assertEquals("L3GD20 Gyroscope | STMicroelectronics | 1 | Gyroscope | android.sensor.gyroscope"
-                        + " | 34.9 | 0.0012 | 6.1 mA | 1200 ms | 200000 ms | OK",
+                        + " | 34.9 | 0.0012 | 6.1 mA | 1200 µs | 200000 µs | OK",
                 Launcher.texts(dialog.getWindow().getDecorView()));
 
         Launcher.tap(dialog.findViewById(R.id.ok));

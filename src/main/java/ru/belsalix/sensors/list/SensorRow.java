@@ -35,7 +35,7 @@ public class SensorRow {
         power = sensor.getPower();
         minDelay = sensor.getMinDelay();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // getMaxDelay exists from API 21; older devices get -1, displayed as "-1 ms".
+            // getMaxDelay exists from API 21; older devices get -1, displayed as "-1 µs".
             maxDelay = sensor.getMaxDelay();
         } else
             maxDelay = -1;
@@ -83,10 +83,10 @@ public class SensorRow {
     }
 
     public String getMinDelay() {
-        return Integer.toString(minDelay) + " ms";
+        return Integer.toString(minDelay) + " µs";
     }
 
     public String getMaxDelay() {
-        return Integer.toString(maxDelay) + " ms";
+        return Integer.toString(maxDelay) + " µs";
     }
 }
