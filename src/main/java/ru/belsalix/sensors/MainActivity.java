@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ListView sensorsList = (ListView) findViewById(R.id.sensors_list);
+        ListView sensorsList = findViewById(R.id.sensors_list);
         sensorsList.setAdapter(sensorsListAdapter);
         sensorsList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -53,30 +53,30 @@ public class MainActivity extends AppCompatActivity {
                     // dialog's own layout.
                     dialog.setContentView(R.layout.sensor_view);
                     dialog.setTitle(sensorRow.getName());
-                    TextView textView = (TextView) dialog.findViewById(R.id.sensor_name_value);
+                    TextView textView = dialog.findViewById(R.id.sensor_name_value);
                     textView.setText(sensorRow.getName());
-                    textView = (TextView) dialog.findViewById(R.id.sensor_vendor_value);
+                    textView = dialog.findViewById(R.id.sensor_vendor_value);
                     textView.setText(sensorRow.getVendor());
-                    textView = (TextView) dialog.findViewById(R.id.sensor_version_value);
+                    textView = dialog.findViewById(R.id.sensor_version_value);
                     // The getters return String; passing an int would select the setText(int)
                     // overload, which looks up a string resource.
                     textView.setText(sensorRow.getVersion());
-                    textView = (TextView) dialog.findViewById(R.id.sensor_type_value);
+                    textView = dialog.findViewById(R.id.sensor_type_value);
                     textView.setText(sensorRow.getType());
-                    textView = (TextView) dialog.findViewById(R.id.sensor_string_type_value);
+                    textView = dialog.findViewById(R.id.sensor_string_type_value);
                     textView.setText(sensorRow.getStringType());
-                    textView = (TextView) dialog.findViewById(R.id.sensor_max_range_value);
+                    textView = dialog.findViewById(R.id.sensor_max_range_value);
                     textView.setText(sensorRow.getMaxRange());
-                    textView = (TextView) dialog.findViewById(R.id.sensor_resolution_value);
+                    textView = dialog.findViewById(R.id.sensor_resolution_value);
                     textView.setText(sensorRow.getResolution());
-                    textView = (TextView) dialog.findViewById(R.id.sensor_power_value);
+                    textView = dialog.findViewById(R.id.sensor_power_value);
                     textView.setText(sensorRow.getPower());
-                    textView = (TextView) dialog.findViewById(R.id.sensor_min_delay_value);
+                    textView = dialog.findViewById(R.id.sensor_min_delay_value);
                     textView.setText(sensorRow.getMinDelay());
-                    textView = (TextView) dialog.findViewById(R.id.sensor_max_delay_value);
+                    textView = dialog.findViewById(R.id.sensor_max_delay_value);
                     textView.setText(sensorRow.getMaxDelay());
 
-                    Button okButton = (Button) dialog.findViewById(R.id.ok);// set up button
+                    Button okButton = dialog.findViewById(R.id.ok);// set up button
                     okButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

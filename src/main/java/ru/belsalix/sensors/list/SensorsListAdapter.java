@@ -65,9 +65,9 @@ public class SensorsListAdapter extends BaseAdapter {
         if (null == convertView) {
             convertView = inflater.inflate(R.layout.sensor_row, null);
             holder = new ViewHolder();
-            holder.nameTextView = (TextView) convertView.findViewById(R.id.sensor_name_value);
-            holder.vendorTextView = (TextView) convertView.findViewById(R.id.sensor_vendor_value);
-            holder.typeTextView = (TextView) convertView.findViewById(R.id.sensor_type_value);
+            holder.nameTextView = convertView.findViewById(R.id.sensor_name_value);
+            holder.vendorTextView = convertView.findViewById(R.id.sensor_vendor_value);
+            holder.typeTextView = convertView.findViewById(R.id.sensor_type_value);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
