@@ -92,10 +92,10 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // With no sensor service the list stays empty.
-        SensorManager mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        if(null != mSensorManager) {
+        SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        if(null != sensorManager) {
             // Find all available sensors
-            List<Sensor> sensors = mSensorManager.getSensorList(Sensor.TYPE_ALL);
+            List<Sensor> sensors = sensorManager.getSensorList(Sensor.TYPE_ALL);
             if (null != sensors) {
                 // Ids follow the order of getSensorList, so each row's id equals its list
                 // position; the third sensor gets id 2.
